@@ -1,0 +1,8 @@
+// Stand-in for FML's input events: KeyInputEvent is posted when a key is pressed.
+package cpw.mods.fml.common.gameevent;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+public class InputEvent extends Event {
+    public static class KeyInputEvent extends InputEvent {}
+}

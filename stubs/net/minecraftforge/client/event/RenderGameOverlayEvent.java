@@ -1,0 +1,20 @@
+// Stand-in for Forge's RenderGameOverlayEvent: Post follows the drawing of each element of the in-game overlay.
+package net.minecraftforge.client.event;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+public class RenderGameOverlayEvent extends Event {
+    public final ElementType type;
+
+    public RenderGameOverlayEvent(ElementType type) {
+        this.type = type;
+    }
+
+    public static class Post extends RenderGameOverlayEvent {
+        public Post(ElementType type) {
+            super(type);
+        }
+    }
+
+    public enum ElementType { ALL, HELMET, PORTAL, CROSSHAIRS, BOSSHEALTH, ARMOR, HEALTH, FOOD, AIR, HOTBAR, EXPERIENCE, TEXT, HEALTHMOUNT, JUMPBAR, CHAT, PLAYER_LIST, DEBUG }
+}
