@@ -4,7 +4,7 @@ package net.minecraft.inventory;
 import net.minecraft.item.ItemStack;
 
 public class InventoryBasic implements IInventory {
-    private final ItemStack[] slots;
+    protected final ItemStack[] slots;
 
     public InventoryBasic(String title, boolean customName, int size) {
         slots = new ItemStack[size];
