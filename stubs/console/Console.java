@@ -168,7 +168,7 @@ public class Console {
             case "logout":
                 save(player);
                 server.func_71203_ab().field_72404_b.remove(player);
-                if (isLocal(player)) {
+                if (mc.isLocal(player)) {
                     mc.func_147108_a(null);
                     mc.field_71439_g = null;
                 }
@@ -238,7 +238,7 @@ public class Console {
                 break;
             case "close":
                 say(name + " closes " + player.field_71070_bA.getClass().getSimpleName());
-                if (isLocal(player)) {
+                if (mc.isLocal(player)) {
                     mc.func_147108_a(null);
                 }
                 player.func_71053_j();
@@ -280,7 +280,7 @@ public class Console {
                 break;
             case "stats":
                 say("server: " + stats(player));
-                if (isLocal(player)) {
+                if (mc.isLocal(player)) {
                     say("client: " + stats(mc.field_71439_g));
                 }
                 break;
@@ -367,10 +367,6 @@ public class Console {
         if (!player.field_71071_by.func_70441_a(result)) {
             player.func_71019_a(result, false);
         }
-    }
-
-    private boolean isLocal(EntityPlayer player) {
-        return mc.field_71439_g != null && mc.field_71439_g.func_70005_c_().equals(player.func_70005_c_());
     }
 
     private static void say(String text) {

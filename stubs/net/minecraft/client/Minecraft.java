@@ -19,6 +19,11 @@ public class Minecraft {
 
     public static Minecraft func_71410_x() { return instance; }
 
+    /** The player whose client this is: the local player has the same name on the server. */
+    public boolean isLocal(EntityPlayer player) {
+        return field_71439_g != null && field_71439_g.func_70005_c_().equals(player.func_70005_c_());
+    }
+
     /** Closes the open screen; a new one gets its size, font and this client, then builds its buttons. */
     public void func_147108_a(GuiScreen screen) {
         if (field_71462_r != null) {

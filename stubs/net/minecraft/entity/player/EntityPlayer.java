@@ -69,7 +69,7 @@ public class EntityPlayer extends Entity implements ICommandSender {
         }
         field_71070_bA = container;
         Minecraft mc = Minecraft.func_71410_x();
-        if (mc.field_71439_g != null && mc.field_71439_g.name.equals(name)) {
+        if (mc.isLocal(this)) {
             mc.func_147108_a((GuiScreen) handler.getClientGuiElement(id, mc.field_71439_g, mc.field_71441_e, x, y, z));
         }
     }

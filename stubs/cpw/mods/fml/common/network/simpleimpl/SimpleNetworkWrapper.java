@@ -7,7 +7,6 @@ import io.netty.buffer.Unpooled;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
@@ -31,8 +30,7 @@ public class SimpleNetworkWrapper {
 
     /** Reaches the player's client only when it is the console's local player. */
     public void sendTo(IMessage message, EntityPlayerMP player) {
-        EntityPlayer local = Minecraft.func_71410_x().field_71439_g;
-        if (local != null && local.func_70005_c_().equals(player.func_70005_c_())) {
+        if (Minecraft.func_71410_x().isLocal(player)) {
             deliver(message, Side.CLIENT, null);
         }
     }
