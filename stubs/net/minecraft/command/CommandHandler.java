@@ -22,6 +22,10 @@ public class CommandHandler implements ICommandManager {
             sender.func_145747_a(new ChatComponentText(EnumChatFormatting.RED + "Unknown command. Try /help for a list of commands"));
             return 0;
         }
+        if (!command.func_71519_b(sender)) {
+            sender.func_145747_a(new ChatComponentText(EnumChatFormatting.RED + "You do not have permission to use this command."));
+            return 0;
+        }
         command.func_71515_b(sender, Arrays.copyOfRange(words, 1, words.length));
         return 1;
     }

@@ -30,4 +30,7 @@ public class MinecraftServer implements ICommandSender {
     public void func_145747_a(ChatComponentText message) {
         System.out.println("[Server] " + EnumChatFormatting.strip(message.func_150260_c()));
     }
+
+    @Override
+    public boolean func_70003_b(int level, String commandName) { return true; }
 }

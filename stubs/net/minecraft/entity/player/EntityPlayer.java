@@ -40,6 +40,10 @@ public class EntityPlayer extends Entity implements ICommandSender {
         System.out.println("[" + name + "] " + EnumChatFormatting.strip(message.func_150260_c()));
     }
 
+    /** No player is an operator in the console's game. */
+    @Override
+    public boolean func_70003_b(int level, String commandName) { return false; }
+
     public IAttributeInstance func_110148_a(String attribute) {
         return attributes.get(attribute);
     }
