@@ -21,6 +21,10 @@ public class CommandBuy extends CommandBase {
     @Override
     public String func_71518_a(ICommandSender sender) { return "/buy <player_name> <item_name_part>"; }
 
+    /** Every player may use it, not only operators. */
+    @Override
+    public boolean func_71519_b(ICommandSender sender) { return true; }
+
     @Override
     public void func_71515_b(ICommandSender sender, String[] args) {
         if (!(sender instanceof EntityPlayer)) {

@@ -57,6 +57,12 @@ public class CommandShop extends CommandBase {
         return "/shop <buy|list> [item]";
     }
 
+    /** Every player may use it, not only operators. */
+    @Override
+    public boolean func_71519_b(ICommandSender sender) {
+        return true;
+    }
+
     @Override
     public void func_71515_b(ICommandSender sender, String[] args) {
         if (!(sender instanceof EntityPlayer)) {
