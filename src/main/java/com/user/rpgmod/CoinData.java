@@ -99,10 +99,10 @@ public class CoinData implements IExtendedEntityProperties {
     /**
      * Applies attributes but sends no sync.
      */
-    public void setStats(int h, int s, int d) {
-        this.healthLevel = h;
-        this.speedLevel = s;
-        this.damageLevel = d;
+    public void setStats(int healthLevel, int speedLevel, int damageLevel) {
+        this.healthLevel = healthLevel;
+        this.speedLevel = speedLevel;
+        this.damageLevel = damageLevel;
         applyAttributes();
     }
 
@@ -172,13 +172,13 @@ public class CoinData implements IExtendedEntityProperties {
      */
     public void applyAttributes() {
         // Health: +2 HP per level (1 heart)
-        IAttributeInstance itemHealth = player.func_110148_a(SharedMonsterAttributes.field_111267_a);
-        if (itemHealth.func_111127_a(HEALTH_MOD_UUID) != null) {
-            itemHealth.func_111124_b(itemHealth.func_111127_a(HEALTH_MOD_UUID));
+        IAttributeInstance maxHealth = player.func_110148_a(SharedMonsterAttributes.field_111267_a);
+        if (maxHealth.func_111127_a(HEALTH_MOD_UUID) != null) {
+            maxHealth.func_111124_b(maxHealth.func_111127_a(HEALTH_MOD_UUID));
         }
         if (healthLevel > 0) {
             // Adds a static +2 HP (1 Heart) per level
-            itemHealth.func_111121_a(new AttributeModifier(HEALTH_MOD_UUID, "RpgHealth", healthLevel * 2.0, 0));
+            maxHealth.func_111121_a(new AttributeModifier(HEALTH_MOD_UUID, "RpgHealth", healthLevel * 2.0, 0));
         }
 
         // Speed: +0.05 (5%) per level

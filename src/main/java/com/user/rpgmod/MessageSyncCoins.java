@@ -20,11 +20,11 @@ public class MessageSyncCoins implements IMessage {
 
     public MessageSyncCoins() {}
 
-    public MessageSyncCoins(int coins, int h, int s, int d) {
+    public MessageSyncCoins(int coins, int healthLvl, int speedLvl, int damageLvl) {
         this.coins = coins;
-        this.healthLvl = h;
-        this.speedLvl = s;
-        this.damageLvl = d;
+        this.healthLvl = healthLvl;
+        this.speedLvl = speedLvl;
+        this.damageLvl = damageLvl;
     }
 
     /**

@@ -74,9 +74,9 @@ public class RpgEventHandler {
         // Clone gives the player a new entity; copying the old CoinData into it keeps its values
         // from being lost.
         CoinData original = CoinData.get(event.original);
-        CoinData newPlayer = CoinData.get(event.entityPlayer);
-        if (original != null && newPlayer != null) {
-            newPlayer.copyFrom(original);
+        CoinData newPlayerData = CoinData.get(event.entityPlayer);
+        if (original != null && newPlayerData != null) {
+            newPlayerData.copyFrom(original);
         }
     }
 }
