@@ -7,6 +7,8 @@ import cpw.mods.fml.common.gameevent.InputEvent;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 
+import org.lwjgl.input.Keyboard;
+
 public class KeyInputHandler {
 
     public static KeyBinding keyUpgradeGui;
@@ -15,8 +17,7 @@ public class KeyInputHandler {
      * Must run before key events arrive, or keyUpgradeGui is still null.
      */
     public static void register() {
-        // 21 is Keyboard Key Code for 'Y'
-        keyUpgradeGui = new KeyBinding("key.rpgmod.upgrade", 21, "key.categories.rpgmod");
+        keyUpgradeGui = new KeyBinding("key.rpgmod.upgrade", Keyboard.KEY_Y, "key.categories.rpgmod");
         ClientRegistry.registerKeyBinding(keyUpgradeGui);
     }
 
