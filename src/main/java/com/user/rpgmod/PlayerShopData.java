@@ -10,6 +10,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldSavedData;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * World-wide store of shop listings and of coins owed to sellers, both keyed by the player's name
@@ -112,14 +113,13 @@ public class PlayerShopData extends WorldSavedData {
 
     @Override
     public void func_76184_a(NBTTagCompound compound) {
-        // Loading replaces all in-memory state instead of merging into it. Type 10 asks for lists
-        // of compound tags.
+        // Loading replaces all in-memory state instead of merging into it.
         shopEntries.clear();
-        NBTTagList sellersList = compound.func_150295_c("Sellers", 10);
+        NBTTagList sellersList = compound.func_150295_c("Sellers", Constants.NBT.TAG_COMPOUND);
         for (int i = 0; i < sellersList.func_74745_c(); i++) {
             NBTTagCompound sellerTag = sellersList.func_150305_b(i);
             String name = sellerTag.func_74779_i("Name");
-            NBTTagList itemsList = sellerTag.func_150295_c("Items", 10);
+            NBTTagList itemsList = sellerTag.func_150295_c("Items", Constants.NBT.TAG_COMPOUND);
             List<ShopEntry> entries = new ArrayList<ShopEntry>();
             for (int j = 0; j < itemsList.func_74745_c(); j++) {
                 NBTTagCompound itemTag = itemsList.func_150305_b(j);
@@ -130,7 +130,7 @@ public class PlayerShopData extends WorldSavedData {
 
         // Load pending coins
         pendingCoins.clear();
-        NBTTagList pendingList = compound.func_150295_c("PendingCoins", 10);
+        NBTTagList pendingList = compound.func_150295_c("PendingCoins", Constants.NBT.TAG_COMPOUND);
         for (int i = 0; i < pendingList.func_74745_c(); i++) {
             NBTTagCompound pendingTag = pendingList.func_150305_b(i);
             pendingCoins.put(pendingTag.func_74779_i("Name"), pendingTag.func_74762_e("Amount"));
