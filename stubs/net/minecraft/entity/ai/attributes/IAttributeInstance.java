@@ -28,8 +28,6 @@ public class IAttributeInstance {
         modifiers.remove(modifier.id);
     }
 
-    public double func_111125_b() { return base; }
-
     /** Base plus operation 0 amounts, then plus that value times each operation 1 amount. */
     public double func_111126_e() {
         double added = base;
